@@ -23,11 +23,9 @@ class PostMessage(emergency: Emergency) : InteropListener {
         try {
 
             val json = JSONObject(e.message.getString())
-            // Location must be a JSON array of at least two decimals; an integer such as 3 is
-            // parsed as Integer, so the cast throws.
             val location = listOf(
-                (json.getJSONArray("location").get(0) as Double).toFloat(),
-                (json.getJSONArray("location").get(1) as Double).toFloat()
+                (json.getJSONArray("location").get(0) as Number).toFloat(),
+                (json.getJSONArray("location").get(1) as Number).toFloat()
             )
             emergencyController.manuallyDispatchMessage(
                 json.getString("channelName"),
